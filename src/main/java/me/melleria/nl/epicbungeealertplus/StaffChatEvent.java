@@ -19,8 +19,7 @@ public class StaffChatEvent implements Listener {
 				if (looped.hasPermission("staffchat.use")){
 					// Cancelled only when some online player holds staffchat.use.
 					e.setCancelled(true);
-					// Every "# " is stripped, so "# a # b" becomes "a b".
-					String message = e.getMessage().replaceAll("# ", "");
+					String message = e.getMessage().substring(2);
 					String serverInfo = p.getServer().getInfo().getName();
 					looped.sendMessage(new TextComponent(ChatColor.RED + serverInfo + "Staffchat " + p.getName() + " | " + message));
 				}
