@@ -1,4 +1,4 @@
-// Stand-in for the BungeeCord proxy, which no registry serves: loads the plug-ins in the folder that
+// Stand-in for the BungeeCord proxy: loads the plug-ins in the folder that
 // the first argument names through the API's own PluginManager, then plays each further argument
 // "Name: line" as that player's input. A name ending in "+" holds staffchat.use.
 import static org.mockito.Mockito.*;

@@ -10,7 +10,7 @@ check() {
 }
 check staffchat "A+ <- StaffChat has been turned on.
 A+ <- StaffChat has been turned off.
-B <- I'm sorry, but you do not have permission to perform this &3command." "A+: /staffchat" "A+: /staffchat" "B: /staffchat"
+B <- I'm sorry, but you do not have permission to perform this command." "A+: /staffchat" "A+: /staffchat" "B: /staffchat"
 check relay "server <- B: hi
 server <- C+: # hi
 A+ <- StaffChat has been turned on.

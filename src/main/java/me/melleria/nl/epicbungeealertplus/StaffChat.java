@@ -1,6 +1,7 @@
 package me.melleria.nl.epicbungeealertplus;
 
-import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.md_5.bungee.api.ChatColor;
 import net.md_5.bungee.api.CommandSender;
@@ -13,7 +14,7 @@ public class StaffChat extends Command {
 	 * Players who have staff chat switched on; StaffChatEvent reads this list to decide whose chat
 	 * lines to reroute.
 	 */
-	public static ArrayList<ProxiedPlayer> stafftoggle = new ArrayList<>();
+	public static List<ProxiedPlayer> stafftoggle = new CopyOnWriteArrayList<>();
 	public StaffChat() {
 		super("staffchat");
 	}
@@ -30,7 +31,7 @@ public class StaffChat extends Command {
 					p.sendMessage(new TextComponent(ChatColor.RED + "StaffChat has been turned off."));
 				}
 			} else {
-				sender.sendMessage(new TextComponent(ChatColor.RED + "I'm sorry, but you do not have permission to perform this &3command."));
+				sender.sendMessage(new TextComponent(ChatColor.RED + "I'm sorry, but you do not have permission to perform this " + ChatColor.DARK_AQUA + "command."));
 
 			}
 		}
